@@ -1,0 +1,8 @@
+package edu.lannenia.BDD.VariableOrdering;
+
+public interface PatternGenerator {
+
+	public boolean hasMore ();
+    public int[] getNext ();
+    
+}
