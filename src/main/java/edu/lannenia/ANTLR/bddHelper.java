@@ -34,6 +34,7 @@ public class bddHelper {
 	 * 0.
 	 */
 	public void input_register (HashMap<Integer, String> portList) {
+		bdd = new BDD("verilog", portList.size());
 		for (int i = 0; i < portList.size(); i++){
 			nodeMap.put(portList.get(i), bdd.variable(i, portList.get(i)));
 		}

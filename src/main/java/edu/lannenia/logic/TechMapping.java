@@ -17,10 +17,13 @@ public class TechMapping {
 		if(G instanceof gnd)return gnd_x(ckt,F,G,H);
 		if(H instanceof vdd)return x_vdd(ckt,F,G,H);
 		if(H instanceof gnd)return x_gnd(ckt,F,G,H);
-		//General Dominators
-		if(G.evaluate()==!(H.evaluate())){
+		//General Dominators: XOR when G is the inverse of H
+		if(isInverse(G,H)||isInverse(H,G)){
 			return XOR(ckt,F,G,H);
 		} else return MUX(ckt,F,G,H);
+	}
+	private static boolean isInverse(Logic G,Logic H){
+		return G instanceof inv && G.getInputs()[0].equals(H);
 	}
 	private static Logic vdd_x(Circuit ckt,Logic F, Logic G,Logic H){
 		return ckt.or(F,H);

@@ -14,7 +14,7 @@ public class inv extends Logic_1164 implements Logic {
 	 */
 	public inv(Logic input)
 	{
-		super();
+		super(input);
 		this.inputGate = input;
 	}
 	

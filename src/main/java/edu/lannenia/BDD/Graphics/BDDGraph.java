@@ -385,6 +385,11 @@ public class BDDGraph extends JInternalFrame {
 	private void convert2netlist() {
 		BDD2HDLeditor bdd2hdl = new BDD2HDLeditor(Title);
 		bdd2hdl.BDD2Verilog(bdd);
+		node root = bdd.getRoots().get(0).getBDDNode();
+		BDD2Netlist netlist = new BDD2Netlist();
+		String output = netlist.node2gate(root);
+		root.unselectAll();
+		bdd2hdl.BDD2VHDL(bdd.BDDname, getvars(), output, netlist.getHashTable());
 		bdd2hdl.select("Verilog");					
 	}
 	

@@ -1,0 +1,26 @@
+package edu.lannenia.BDD.Graphics;
+
+import java.awt.BorderLayout;
+import java.awt.Dimension;
+import java.awt.Font;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.SwingConstants;
+
+/**
+ * The panel shown in the splash window while the main window starts.
+ */
+public class SplashPanel extends JPanel {
+	private static final long serialVersionUID = 2209441236373580520L;
+
+	public SplashPanel() {
+		super(new BorderLayout());
+		setBorder(BorderFactory.createLineBorder(getForeground(), 2));
+		JLabel title = new JLabel("Reduced Ordered Binary Decision Diagram (ROBDD)", SwingConstants.CENTER);
+		title.setFont(title.getFont().deriveFont(Font.BOLD, 18f));
+		add(title, BorderLayout.CENTER);
+		setPreferredSize(new Dimension(520, 160));
+	}
+}
