@@ -1,7 +1,6 @@
 package edu.lannenia.BDD.Graphics;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
 import java.awt.Font;
 
 import javax.swing.BorderFactory;
@@ -17,10 +16,10 @@ public class SplashPanel extends JPanel {
 
 	public SplashPanel() {
 		super(new BorderLayout());
-		setBorder(BorderFactory.createLineBorder(getForeground(), 2));
+		setBorder(BorderFactory.createCompoundBorder(BorderFactory.createLineBorder(getForeground(), 2),
+				BorderFactory.createEmptyBorder(60, 40, 60, 40)));
 		JLabel title = new JLabel("Reduced Ordered Binary Decision Diagram (ROBDD)", SwingConstants.CENTER);
 		title.setFont(title.getFont().deriveFont(Font.BOLD, 18f));
 		add(title, BorderLayout.CENTER);
-		setPreferredSize(new Dimension(520, 160));
 	}
 }
