@@ -30,18 +30,24 @@ public class bddHelper {
 	}
 
 	/**
-	 * Keys must run 0..size-1. Each key becomes the variable index, so the first port is variable
-	 * 0.
+	 * Keys must run 0..size-1. Variables are numbered in declaration order over all input
+	 * declarations, so the first port is variable 0; each declaration takes the earlier ones
+	 * into a larger BDD.
 	 */
 	public void input_register (HashMap<Integer, String> portList) {
-		bdd = new BDD("verilog", portList.size());
+		BDD declared = bdd;
+		bdd = new BDD("verilog", variablecount + portList.size());
+		for (int i = 0; i < variablecount; i++)
+			bdd.variable(i, declared.getVariablen()[i].variableName);
 		for (int i = 0; i < portList.size(); i++){
-			nodeMap.put(portList.get(i), bdd.variable(i, portList.get(i)));
+			nodeMap.put(portList.get(i), bdd.variable(variablecount + i, portList.get(i)));
 		}
+		variablecount += portList.size();
 	}
 	
 	public void output_register (HashMap<Integer, String> portList) {
-		outputs = portList;
+		for (int i = 0; i < portList.size(); i++)
+			outputs.put(outputs.size(), portList.get(i));
 	}
 
 	public outputNodes endmodule (){

@@ -79,11 +79,15 @@ public class BDDGraphMatch {
 			
 			for (int j=0; j<smallRoots.size(); j++){
 				node smallnode = smallRoots.get(j).getBDDNode();
+				HashMap<node,node> nodes = Maps.newHashMap(nodeMap);
+				HashMap<Integer,Integer> vars = Maps.newHashMap(varMap);
 				if (matchNode(bignode, smallnode) == 0) {
 					smallRoots.remove(j);			
 					match=true;
 					break;
 				}
+				// a failed candidate leaves none of its pairs in the maps
+				nodeMap = nodes; varMap = vars;
 			}
 			if(!match) return false;
 			match=false;
@@ -106,10 +110,13 @@ public class BDDGraphMatch {
 			
 			for (int j=0; j<smallRoots.size() && smallRoots.size()>0; j++){
 				node smallnode = smallRoots.get(j).getBDDNode();
+				HashMap<node,node> nodes = Maps.newHashMap(nodeMap);
+				HashMap<Integer,Integer> vars = Maps.newHashMap(varMap);
 				if (matchNode(bignode, smallnode) == 0) {
 					smallRoots.remove(j);			
 					break;
 				}
+				nodeMap = nodes; varMap = vars;
 			}
 		}
 		

@@ -1,5 +1,6 @@
 package edu.lannenia.logic;
 
+import com.google.common.collect.HashMultiset;
 import com.google.common.collect.Lists;
 
 import edu.lannenia.BDD.Core.BDD;
@@ -61,7 +62,8 @@ public class Logic_1164 implements Logic, Serializable {
 	public int hashCode() {
 		final int prime = 31;
 		int result = 1;
-		result = prime * result + Arrays.hashCode(FanIns);
+		// Order-free, like equals: and(A,B) and and(B,A) hash alike.
+		result = prime * result + HashMultiset.create(Arrays.asList(FanIns)).hashCode();
 		return result;
 	}
 

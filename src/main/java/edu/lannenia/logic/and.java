@@ -30,8 +30,8 @@ public class and extends Logic_1164 implements Logic {
 	}
 
 	public double g() {
-		// (n()+2)/3 is integer division before the conversion to double, e.g. n=2 gives 1.0.
-		return (n()+2)/3;
+		// With n() of 2 this is 4/3, and with 3 it is 5/3.
+		return (n()+2)/3.0;
 	}
 	
 	public double p() {

@@ -46,6 +46,7 @@ public class PLAreader
 				else
 					parsePla(line);
 			}
+			scanner.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -69,9 +70,9 @@ public class PLAreader
 	
 	private void parsePla(String line)
 	{
-		// Tokens must be separated by a single space: token 0 is the input cube and token 1 is the
+		// Tokens are separated by spaces or tabs: token 0 is the input cube and token 1 is the
 		// output.
-		String[] lineString = line.split(" ");
+		String[] lineString = line.split("\\s+");
 		
 		if(lineString[0].equals(".i"))
 		{
@@ -81,9 +82,9 @@ public class PLAreader
 		{
 			NumberOfOutput = Integer.parseInt(lineString[1]);
 		}
-		else 
+		else if(!line.startsWith(".") && !line.startsWith("#"))
 		{
-			// Any line other than .i or .o is stored; a repeated cube replaces the earlier output.
+			// Other directives and comments are skipped; a repeated cube replaces the earlier output.
 			TMap.put(lineString[0], lineString[1]);
 		}
 	}

@@ -47,6 +47,7 @@ public class Pla2BDD {
 				}
 				parsePla(line);
 			}
+			scanner.close();
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -70,7 +71,7 @@ public class Pla2BDD {
 	}
 	private void parsePla(String line)
 	{
-		String[] lineString = line.split(" ");
+		String[] lineString = line.split("\\s+");
 		if(lineString[0].equals(".i"))
 		{
 			p.NumberOfInput = Integer.parseInt(lineString[1]);
@@ -79,7 +80,7 @@ public class Pla2BDD {
 		{
 			p.NumberOfOutput = Integer.parseInt(lineString[1]);
 		}
-		else 
+		else if(!line.equals("") && !line.startsWith(".") && !line.startsWith("#"))
 		{
 			hs.add(line);
 		}

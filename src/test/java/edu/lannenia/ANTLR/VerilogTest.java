@@ -50,6 +50,18 @@ public class VerilogTest {
 	}
 
 	@Test
+	public void portsDeclaredOverSeveralLinesKeepTheirOwnVariables() throws Exception {
+		node[] o = new verilogHDL().interpret("module m(f, g, a, b);\ninput a;\ninput b;\noutput f;\noutput g;\n"
+				+ "and A1(f, a, b);\nor O1(g, a, b);\nendmodule");
+		assertEquals(2, o.length);
+		for (int in = 0; in < 4; in++) {
+			assertEquals(in == 3, value(o[0], in));
+			assertEquals(in != 0, value(o[1], in));
+		}
+		assertEquals("(a,(b,1,0),0)", o[0].toString());
+	}
+
+	@Test
 	public void undeclaredWireIsSkipped() throws Exception {
 		node f = new verilogHDL().interpret("module m(f, a);\ninput a;\noutput f;\nand A1(f, a, ghost);\nendmodule")[0];
 		assertEquals(false, value(f, 0));

@@ -49,4 +49,24 @@ public class MappingTest {
 		assertEquals(verilog, 1, circuit.no_of_gates());
 		assertTrue(verilog, verilog.contains("xor(n[0],a,b);"));
 	}
+
+	@Test
+	public void circuitTakesEveryUsedVariableWhateverItsNumber() {
+		BDD bdd = new BDD("gap", 3);
+		node a = bdd.variable(0, "a");
+		node c = bdd.variable(2, "c");
+		bdd.setRoot("f", bdd.AND(a, c));
+		assertEquals(Arrays.asList("000", "010", "100", "111"), CircuitRows.of(bdd.getCircuit()));
+	}
+
+	@Test
+	public void gatesWithSwappedInputsAreEqualAndHashAlike() {
+		Logic a = new InputPort("a");
+		Logic b = new InputPort("b");
+		and ab = new and(a, b);
+		and ba = new and(b, a);
+		assertEquals(ab, ba);
+		assertEquals(ab.hashCode(), ba.hashCode());
+		assertEquals(4 / 3.0, ab.g(), 1e-9);
+	}
 }

@@ -409,13 +409,13 @@ public class BDD implements Serializable {
 		for(int i=0;i<roots.size();i++){
 			node iRoot = roots.get(i).bddnode;
 			// iteration of roots
-			for(int j=0;j<roots.size();j++){
+			for(int j=0;j<cbroots.size();j++){
 				node jRoot = cbroots.get(j).bddnode;
 				if(iRoot.compares(jRoot)){
 					cbroots.remove(j);
 					break;
 				}
-				else{
+				else if(j == cbroots.size()-1){
 					return false;					
 				}
 			}
@@ -549,7 +549,7 @@ public class BDD implements Serializable {
 			node BDDrootNode = roots.get(i).bddnode;
 			
 			// Creates the input logic
-			for (int j=0; j<variableLogics.size(); j++){
+			for (int j=0; j<MAX_INDEX; j++){
 				if(BDDrootNode.is_used(j)){
 					Logic temp = variableLogics.get(j);
 					if(vLogic.contains(temp)) continue;

@@ -334,7 +334,7 @@ public class node implements Serializable
 		{
 			return(Math.abs(other.v-this.v));
 		}
-		else if ((other.G.match(this.G) != -1) && (other.H.match(this.H) != -1))
+		else if (!other.is_leaf() && (other.G.match(this.G) != -1) && (other.H.match(this.H) != -1))
 		{
 			if ((other.G.match(this.G) != 1)&&(other.H.match(this.H) != 1))
 			{

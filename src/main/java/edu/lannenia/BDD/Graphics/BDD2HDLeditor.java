@@ -110,9 +110,10 @@ public class BDD2HDLeditor extends JFrame
 		extensionFilter	hdlfilter = new extensionFilter(extensions , description);
 		fc.addChoosableFileFilter(hdlfilter);
 		fc.setAcceptAllFileFilterUsed(false);
-		fc.showSaveDialog(this);
+		int result = fc.showSaveDialog(this);
 		fc.setVisible(true);
 		File filepath = fc.getSelectedFile();
+		if (result != JFileChooser.APPROVE_OPTION) return;
 		try
 		{
 			String savefilename;
@@ -257,11 +258,12 @@ public class BDD2HDLeditor extends JFrame
 		wire = "wire [" + Integer.toString(gmap.size()-1) + ":0] n;" ;
 		LogVerilog ("module " + ModuleName + " (" + finalOutput + "," + Inp + ");");
 		LogVerilog ("  input " + Inp + ";");
-		LogVerilog ("  reg " + finalOutput + ";" );
 		LogVerilog ("  output " + finalOutput + ";");
 		LogVerilog ("  " + wire);
 		for (int i = 0; i < gmap.size(); i++)
 			LogVerilog("  " + gmap.get(i) + ";");
+		// The last gate is the one node2gate made for the root.
+		LogVerilog("  assign " + finalOutput + " = n[" + Integer.toString(gmap.size()-1) + "];");
 		LogVerilog("endmodule;");
 
 	}

@@ -131,12 +131,10 @@ public class HDLeditor extends JFrame {
 		fc.addChoosableFileFilter(new extensionFilter("v",
                     	    	    	    	    	"Verilog Files"));
 		fc.setAcceptAllFileFilterUsed(false);
-		fc.showOpenDialog(HDLeditor.this);
+		int result = fc.showOpenDialog(HDLeditor.this);
 		fc.setVisible(true);
-		// A cancelled dialog on a fresh chooser leaves the selection null, which the check below
-		// skips.
 		File file = fc.getSelectedFile();
-		if(file != null) {
+		if(result == JFileChooser.APPROVE_OPTION && file != null) {
 			String fileText = Utils.fileRead(file);
 			setTitle(file.toString());
 		    pgeditor.setText(fileText);

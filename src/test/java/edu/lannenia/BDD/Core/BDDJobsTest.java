@@ -1,13 +1,16 @@
 package edu.lannenia.BDD.Core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import edu.lannenia.CircuitRows;
 import edu.lannenia.BDD.VariableOrdering.PermutationGenerator;
 import edu.lannenia.io.ObjectSerialization;
 import edu.lannenia.parser.PLAreader;
+import edu.lannenia.parser.Pla2BDD;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -51,14 +54,16 @@ public class BDDJobsTest {
 	}
 
 	@Test
-	public void plaFileWithBlankLineGivesItsFunction() throws Exception {
+	public void plaFileWithHeadersCommentsAndBlankLineGivesItsFunction() throws Exception {
 		File pla = folder.newFile("mux.pla");
-		Files.write(pla.toPath(), Arrays.asList(".i 3", ".o 1", "", "1-1 1", "01- 1", ".e"));
+		Files.write(pla.toPath(), Arrays.asList("# mux", ".i 3", ".o 1", ".ilb s a b", ".ob f", ".p 2", "",
+				"1-1  1", "01-\t1", ".end"));
 		TruthTable table = new PLAreader(pla).read();
 		BDD bdd = table.VariableOrdering(new PermutationGenerator(table.NoOfInputs));
 		// In[0] ? In[2] : In[1]
-		assertEquals(Arrays.asList("0000", "0010", "0101", "0111", "1000", "1011", "1100", "1111"),
-				CircuitRows.of(bdd.getCircuit()));
+		List<String> mux = Arrays.asList("0000", "0010", "0101", "0111", "1000", "1011", "1100", "1111");
+		assertEquals(mux, CircuitRows.of(bdd.getCircuit()));
+		assertEquals(mux, CircuitRows.of(new Pla2BDD("mux", 3).construct(pla).getCircuit()));
 	}
 
 	private static BDD andOr() {
@@ -75,6 +80,26 @@ public class BDDJobsTest {
 		for (int i = 0; i < expected.getRoots().size(); i++)
 			assertEquals(expected.getRoots().get(i).getBDDNode().toString(),
 					actual.getRoots().get(i).getBDDNode().toString());
+	}
+
+	@Test
+	public void compareFindsEqualRootsInAnyOrder() {
+		BDD swapped = new BDD("Ferro", 2);
+		node a = swapped.variable(0, "a");
+		node b = swapped.variable(1, "b");
+		swapped.setRoot("out2", swapped.OR(a, b));
+		swapped.setRoot("out1", swapped.AND(a, b));
+		assertTrue(andOr().comparesTo(swapped));
+		BDD other = new BDD("Ferro", 2);
+		other.setRoot("out1", other.AND(other.variable(0, "a"), other.variable(1, "b")));
+		other.setRoot("out2", other.XOR(other.variable(0, "a"), other.variable(1, "b")));
+		assertFalse(andOr().comparesTo(other));
+	}
+
+	@Test
+	public void leafQueryMatchesNoInnerNode() {
+		BDD bdd = andOr();
+		assertEquals(0, bdd.FilterNodebyQueryNode(BDD.ONE).length);
 	}
 
 	@Test

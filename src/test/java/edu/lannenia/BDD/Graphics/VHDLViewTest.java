@@ -1,5 +1,6 @@
 package edu.lannenia.BDD.Graphics;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import edu.lannenia.BDD.Core.BDD;
@@ -38,5 +39,18 @@ public class VHDLViewTest {
 		assertTrue(vhdl, vhdl.contains("entity Small is"));
 		assertTrue(vhdl, vhdl.contains("\ta\t: in std_logic;\n\tb\t: in std_logic;\n"));
 		assertTrue(vhdl, vhdl.contains("\t: out std_logic ) ;"));
+	}
+
+	@Test
+	public void gateMapVerilogDrivesItsOutputFromTheRootNet() {
+		BDD bdd = new BDD("Small", 2);
+		node root = bdd.OR(bdd.variable(0, "a"), bdd.variable(1, "b"));
+		BDD2Netlist netlist = new BDD2Netlist();
+		String net = netlist.node2gate(root);
+		BDD2HDLeditor editor = new BDD2HDLeditor("Small");
+		editor.BDD2Verilog("Small", new String[] { "a", "b" }, "f", netlist.getHashTable());
+		editor.dispose();
+		assertTrue(editor.verilogText, editor.verilogText.contains("  assign f = " + net + ";\nendmodule"));
+		assertFalse(editor.verilogText, editor.verilogText.contains("reg f"));
 	}
 }
