@@ -66,6 +66,15 @@ public class BDDGraphMatch {
 		return ret;
 	}
 	
+	// A failed candidate leaves none of its pairs in the maps.
+	private boolean matchRoot(node bignode, node smallnode){
+		HashMap<node,node> nodes = Maps.newHashMap(nodeMap);
+		HashMap<Integer,Integer> vars = Maps.newHashMap(varMap);
+		if (matchNode(bignode, smallnode) == 0) return true;
+		nodeMap = nodes; varMap = vars;
+		return false;
+	}
+	
 	public boolean matchBDD (BDD bdd1, BDD bdd2){
 		if (bdd1.countNodes() != bdd2.countNodes()) return false;
 		
@@ -79,15 +88,11 @@ public class BDDGraphMatch {
 			
 			for (int j=0; j<smallRoots.size(); j++){
 				node smallnode = smallRoots.get(j).getBDDNode();
-				HashMap<node,node> nodes = Maps.newHashMap(nodeMap);
-				HashMap<Integer,Integer> vars = Maps.newHashMap(varMap);
-				if (matchNode(bignode, smallnode) == 0) {
+				if (matchRoot(bignode, smallnode)) {
 					smallRoots.remove(j);			
 					match=true;
 					break;
 				}
-				// a failed candidate leaves none of its pairs in the maps
-				nodeMap = nodes; varMap = vars;
 			}
 			if(!match) return false;
 			match=false;
@@ -110,13 +115,10 @@ public class BDDGraphMatch {
 			
 			for (int j=0; j<smallRoots.size() && smallRoots.size()>0; j++){
 				node smallnode = smallRoots.get(j).getBDDNode();
-				HashMap<node,node> nodes = Maps.newHashMap(nodeMap);
-				HashMap<Integer,Integer> vars = Maps.newHashMap(varMap);
-				if (matchNode(bignode, smallnode) == 0) {
+				if (matchRoot(bignode, smallnode)) {
 					smallRoots.remove(j);			
 					break;
 				}
-				nodeMap = nodes; varMap = vars;
 			}
 		}
 		
