@@ -81,7 +81,7 @@ public class BDDGraph extends JInternalFrame {
 	}
     
     
-    class ToStringLabeller3<V> implements Transformer<V,String> {
+    class VertexEquationLabeller<V> implements Transformer<V,String> {
         public String transform(V v) {
             // Relies on nodetooltip having cached every vertex; a vertex whose key is missing gets
             // null here.
@@ -96,7 +96,7 @@ public class BDDGraph extends JInternalFrame {
             String r = "";
             for(int i=0;i<ns.length;i++) {
                 if(ns[i].indexOf("O") != -1) {
-                    r += " + "+ (String) ns[i].replaceAll("O","");
+                    r += " + "+ ns[i].replaceAll("O","");
                 }
             }
             // Drops the leading " + "; if no term reaches ONE, r stays empty and is returned as
@@ -433,22 +433,19 @@ public class BDDGraph extends JInternalFrame {
     
 	 
 	 
-    /**
-     * The type parameters node and MyLink hide the classes of the same name inside this class.
-     */
-    class BDDVisualizationViewer<node,MyLink> extends VisualizationViewer<node,MyLink> {
+    class BDDVisualizationViewer<V,E> extends VisualizationViewer<V,E> {
 		private static final long serialVersionUID = -308568120664238664L;
 
 
-		public BDDVisualizationViewer(Graph<node,MyLink> graph, Dimension preferredSize) {
-			super(new DAGLayout<node,MyLink>(graph), preferredSize);
-			getRenderContext().setVertexShapeTransformer(new VertexShape<node>());
-			getRenderContext().setVertexLabelTransformer(new VertexLabeller<node>());
-			getRenderContext().setVertexFillPaintTransformer(new VertexFillPaint<node>());
-			getRenderContext().setEdgeStrokeTransformer(new EdgeStroke<MyLink>());
+		public BDDVisualizationViewer(Graph<V,E> graph, Dimension preferredSize) {
+			super(new DAGLayout<V,E>(graph), preferredSize);
+			getRenderContext().setVertexShapeTransformer(new VertexShape<V>());
+			getRenderContext().setVertexLabelTransformer(new VertexLabeller<V>());
+			getRenderContext().setVertexFillPaintTransformer(new VertexFillPaint<V>());
+			getRenderContext().setEdgeStrokeTransformer(new EdgeStroke<E>());
 			setToolTipText("<html><center>Type 'p' for Pick mode<p>Type 't' for Transform mode");
 			getRenderer().getVertexLabelRenderer().setPosition(Renderer.VertexLabel.Position.CNTR);
-			setVertexToolTipTransformer(new ToStringLabeller3<node>());
+			setVertexToolTipTransformer(new VertexEquationLabeller<V>());
 			DefaultModalGraphMouse<?,?> gm = new DefaultModalGraphMouse();
 			// Starts in transforming mode; the key listener added below switches modes with 'p'
 			// and 't', as the tooltip says.
