@@ -47,23 +47,23 @@ public class DemoBDD extends JFrame {
 	 * program.
 	 */
 	public static void ShowNodeGraph(BDD bdd) {
-		BDDGraph bg1 = new BDDGraph();
-		bg1.createBDDGraph(bdd);
-		bg1.ShowGraph(bdd.BDDname);
-		bg1.setLocation(20, 20);
+		BDDGraph bddGraph = new BDDGraph();
+		bddGraph.createBDDGraph(bdd);
+		bddGraph.ShowGraph(bdd.BDDname);
+		bddGraph.setLocation(20, 20);
 
 		DemoBDD demo = new DemoBDD();
-		demo.myDesktop.add(bg1);
+		demo.myDesktop.add(bddGraph);
 	}
 
 	public static void ShowNodeGraph(Collection<node> nodec) {
-		BDDGraph bg1 = new BDDGraph();
-		bg1.createNodeGraph(nodec);
-		bg1.ShowGraph("Filtered BDD");
-		bg1.setLocation(20, 20);
+		BDDGraph bddGraph = new BDDGraph();
+		bddGraph.createNodeGraph(nodec);
+		bddGraph.ShowGraph("Filtered BDD");
+		bddGraph.setLocation(20, 20);
 
 		DemoBDD demo = new DemoBDD();
-		demo.myDesktop.add(bg1);
+		demo.myDesktop.add(bddGraph);
 	}
 
 	public static void main(String[] args) 

@@ -127,7 +127,7 @@ public class Circuit implements Serializable {
 			// Makes one row for each input combination, e.g. 3 inputs give 8 rows. The int cast
 			// keeps NoOfInputs below 31.
 			int lineNumber=(int) Math.pow(2,NoOfInputs);
-			Object rowData1 [][]=new Object[lineNumber][NoOfInputs+NoOfOutputs];
+			Object rows [][]=new Object[lineNumber][NoOfInputs+NoOfOutputs];
 			for (int i = 0; i < lineNumber; i++) {
 				boolean []ins=Utils.ToFixedWidthBooleanArray(NoOfInputs,i);
 				String stimulus = Utils.boolToBinaryString(ins);
@@ -140,9 +140,9 @@ public class Circuit implements Serializable {
 				// Each row holds the inputs and then the outputs as integers, in the same order as
 				// getColumns().
 				Object[] rowd=Utils.concatObjectArray(inss, outss);
-				rowData1[i]=rowd;
+				rows[i]=rowd;
 			}
-			rowData=rowData1;
+			rowData=rows;
 			columnNames=getColumns();
 			// Set only after every row exists; setting it earlier would send evaluate() to the
 			// incomplete table.

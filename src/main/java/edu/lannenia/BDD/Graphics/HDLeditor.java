@@ -148,7 +148,7 @@ public class HDLeditor extends JFrame {
 	private void verilog2bdd() throws RecognitionException {
 		verilogHDL verh = new verilogHDL();
     	node[] module_outputs = verh.interpret(pgeditor.getText());
-		parent.create_bdd2(module_outputs);              
+		parent.create_bdd_from_nodes(module_outputs);              
 	}
 
 }

@@ -241,20 +241,20 @@ public class MainGUI extends JFrame{
 	
 	private void showBDDgraph (BDD bdd, File file, int index){
 		if (bdd != null) {
-			BDDGraph bg1 = new BDDGraph ();
-			bg1.createBDDGraph(bdd);
-			bg1.ShowGraph (file.toString());
-			bg1.setLocation (20+10*index, 20+10*index);
-			myDesktop.add (bg1);
+			BDDGraph bddGraph = new BDDGraph ();
+			bddGraph.createBDDGraph(bdd);
+			bddGraph.ShowGraph (file.toString());
+			bddGraph.setLocation (20+10*index, 20+10*index);
+			myDesktop.add (bddGraph);
 		}
 	}
 	
-	void create_bdd2(node[] outputNodes){
-		BDDGraph bg2 = new BDDGraph();
-	    for (int i=0;i<outputNodes.length;i++) bg2.AddBDDNode(outputNodes[i]);
-	    bg2.ShowGraph("");
-	    bg2.setLocation(20, 20);
-	    myDesktop.add (bg2);
+	void create_bdd_from_nodes(node[] outputNodes){
+		BDDGraph bddGraph = new BDDGraph();
+	    for (int i=0;i<outputNodes.length;i++) bddGraph.AddBDDNode(outputNodes[i]);
+	    bddGraph.ShowGraph("");
+	    bddGraph.setLocation(20, 20);
+	    myDesktop.add (bddGraph);
 	}
 	
 	private void show_about (ActionEvent e){
