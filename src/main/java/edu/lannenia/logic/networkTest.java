@@ -8,27 +8,27 @@ public class networkTest {
 	 */
 	public static void main(String[] args) {
 		Circuit ckt = new Circuit("Sample");
-		edu.lannenia.logic.Logic A = new InputPort("A");
-		edu.lannenia.logic.Logic B = new InputPort("B");
-		edu.lannenia.logic.Logic C = new InputPort("C");
-		edu.lannenia.logic.Logic D = new InputPort("D");
+		Logic A = new InputPort("A");
+		Logic B = new InputPort("B");
+		Logic C = new InputPort("C");
+		Logic D = new InputPort("D");
 		// E is a second port that is also named "A" but is never passed to SetInputs.
-		edu.lannenia.logic.Logic E = new InputPort("A");
+		Logic E = new InputPort("A");
 		
 		ckt.SetInputs(A,B,C,D);
-		edu.lannenia.logic.Logic w1 = ckt.and(B, A);
-		edu.lannenia.logic.Logic w2 = ckt.and(C, w1);
-		edu.lannenia.logic.Logic w3 = ckt.or(D, w2);
+		Logic w1 = ckt.and(B, A);
+		Logic w2 = ckt.and(C, w1);
+		Logic w3 = ckt.or(D, w2);
 		
 		// w4 to w6 repeat w1 to w3 with E in place of A.
-		edu.lannenia.logic.Logic w4 = ckt.and(E, B);
-		edu.lannenia.logic.Logic w5 = ckt.and(C, w4);
-		edu.lannenia.logic.Logic w6 = ckt.or(D, w5);
+		Logic w4 = ckt.and(E, B);
+		Logic w5 = ckt.and(C, w4);
+		Logic w6 = ckt.or(D, w5);
 							
-		edu.lannenia.logic.Logic out1 = ckt.output("M1", w2);
-		edu.lannenia.logic.Logic out2 = ckt.output("M2", w3);
-		edu.lannenia.logic.Logic out3 = ckt.output("M3", w5);
-		edu.lannenia.logic.Logic out4 = ckt.output("M4", w6);
+		Logic out1 = ckt.output("M1", w2);
+		Logic out2 = ckt.output("M2", w3);
+		Logic out3 = ckt.output("M3", w5);
+		Logic out4 = ckt.output("M4", w6);
 						
 		ckt.SetOutputs(out1, out2, out3, out4);
 		VerilogNetList vl =  new VerilogNetList(ckt);

@@ -115,7 +115,6 @@ public class BDD implements Serializable {
 	
 	public void mark_nodes(){
 		for(int i=0;i<roots.size();i++){
-			// Phase 1
 			roots.get(i).bddnode.mark();
 		}
 	}
@@ -126,14 +125,12 @@ public class BDD implements Serializable {
 	public int countNodes() {
 		int count = 0;
 		for(int i=0;i<roots.size();i++){
-			// Phase 1
 			count = count + roots.get(i).bddnode.countNodes();
 		}
 		
 		// Counters are reset only after every root has been counted, so nodes shared between roots
 		// are visited across all roots before the reset.
 		for(int j=0;j<roots.size();j++)
-			// Phase 2
 			roots.get(j).bddnode.reset_counter();
 		// Adds two for the terminals ZERO and ONE.
 		return count + 2;
@@ -507,7 +504,7 @@ public class BDD implements Serializable {
 	}
 
 	public node nodesearch(String hashkey) {
-		return (node) unique_table.get(hashkey);
+		return unique_table.get(hashkey);
 	}
 
 	public void remove_selected() {
@@ -516,7 +513,7 @@ public class BDD implements Serializable {
 		Collection<node> c = unique_table.values();
 		Iterator<node> itr = c.iterator();
 		while (itr.hasNext()) {
-			((node) (itr.next())).selected = false;
+			itr.next().selected = false;
 		}
 	}
 	

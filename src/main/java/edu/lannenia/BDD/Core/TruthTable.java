@@ -39,7 +39,7 @@ public class TruthTable {
 		// A fresh BDD for every ordering, so unique tables are never shared between candidates.
 		bdd = new BDD(Name,NoOfInputs);	
 		inputNodes=new node[NoOfInputs];
-		outputNodes=new node[NoOfOutputs];;	
+		outputNodes=new node[NoOfOutputs];	
 		for(int i=0;i<NoOfInputs;i++)
 			inputNodes[i]=bdd.variable(i, inputs[i]);
 		bdd.setVarOrder(order);

@@ -66,8 +66,8 @@ public class node implements Serializable
 	}
 
 	/**
-	 * Children stay null, so this counts as a leaf only when levelIn is ONE_VALUE or ONE_VALUE's
-	 * partner ZERO_VALUE. Recursive methods dereference G and H on any other node built this way.
+	 * Children stay null, so this counts as a leaf only when levelIn is ONE_VALUE or ZERO_VALUE.
+	 * Recursive methods dereference G and H on any other node built this way.
 	 */
 	public node(int levelIn)
 	{
@@ -82,7 +82,7 @@ public class node implements Serializable
 
 	public void reference(node parent, int thenFlag)
 	{
-		referenceMap.put(parent, new Integer(thenFlag));
+		referenceMap.put(parent, thenFlag);
 	}
 
 	public void dereference(node parent)
@@ -464,7 +464,7 @@ public class node implements Serializable
 			return nLogic;
 		}
 		/* else map 'Logic 1' to vdd symbol */
-		else if (this.v == -1)
+		else if (this.v == ONE_VALUE)
 		{
 			// Each terminal node gets its own vdd/gnd object.
 			nLogic = new vdd("vdd");
@@ -472,7 +472,7 @@ public class node implements Serializable
 			return nLogic;
 		}
 		/* else map 'Logic 0' to gnd symbol */
-		else if (this.v == -2)
+		else if (this.v == ZERO_VALUE)
 		{
 			nLogic=new gnd("gnd");
 			isMapped = true;

@@ -135,8 +135,8 @@ public class BDD2Netlist
 		gatemap.put(keyString, newNode);
 		// Puts the instance name and output net first. Example: with count 2, "NAND(n[0],x1)"
 		// becomes "NAND \tU2(n[2],n[0],x1)".
-		String keyString2=keyString.replace("(", " \tU"+internalNodeCount+"("+newNode+",");
-		mapgate.put(new Integer(internalNodeCount),keyString2);
+		String gateLine=keyString.replace("(", " \tU"+internalNodeCount+"("+newNode+",");
+		mapgate.put(internalNodeCount,gateLine);
 		internalNodeCount++;
 		return newNode;
 	}
@@ -146,7 +146,7 @@ public class BDD2Netlist
 		System.out.println("\nPrinting Hastable: \n");
 		for (Enumeration<Integer> d = mapgate.keys(); d.hasMoreElements();)
 		{
-			int key = ((Integer)d.nextElement()).intValue();
+			int key = d.nextElement();
 			System.out.println(key+"===>" + mapgate.get(key));
 		}
 	}
